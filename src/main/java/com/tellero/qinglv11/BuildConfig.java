@@ -1,0 +1,13 @@
+package com.tellero.qinglv11;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tellero.qinglv11.m4399";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "m4399";
+  public static final int VERSION_CODE = 2;
+  public static final String VERSION_NAME = "1.1";
+}
