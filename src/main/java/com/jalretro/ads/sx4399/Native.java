@@ -191,8 +191,8 @@ public class Native implements SXInterfaceADS, AuInitListener
                     }
 
                     @Override
-                    public void onNativeAdError(String arg0) {
-                        Log.e("SXADS4399", "原生广告加载失败," + arg0);
+                    public void onNativeAdError(String error) {
+                        Log.e("SXADS4399", "原生广告加载失败," + error);
                     }
 
                     @Override
