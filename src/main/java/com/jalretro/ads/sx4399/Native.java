@@ -178,7 +178,7 @@ public class Native implements SXInterfaceADS, AuInitListener
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                nativeAd = new AdUnionNative(activity, unitId, new NativeAdSize(-1, -2), new AuNativeAdListener() {
+                nativeAd = new AdUnionNative(activity, unitId, new NativeAdSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), new AuNativeAdListener() {
                     @Override
                     public void onNativeAdClicked() {
                         Log.e("SXADS4399", "原生广告被点击");
